@@ -50,7 +50,7 @@ public class CustomPolymerItem extends class_1792 implements PolymerItem {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         super.method_7888(stack, world, entity, slot, selected);
 
-        // Effects apply only when field_9236 is unset and the holder is a class_3222.
+        // Effects apply only on the server side, and only to server players.
         if (!world.field_9236 && entity instanceof class_3222 player) {
             // Effects are refreshed only once every 64 server ticks
             if (Objects.requireNonNull(world.method_8503()).method_3780() % 64 != 0) return;
